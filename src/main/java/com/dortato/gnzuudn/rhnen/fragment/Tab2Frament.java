@@ -1,0 +1,143 @@
+package com.dortato.gnzuudn.rhnen.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.dortato.gnzuudn.rhnen.R;
+import com.dortato.gnzuudn.rhnen.ad.AdFragment;
+import com.dortato.gnzuudn.rhnen.adapter.PosterAdapter;
+import com.dortato.gnzuudn.rhnen.adapter.TitleAdapter;
+import com.dortato.gnzuudn.rhnen.data.DataRepository;
+import com.dortato.gnzuudn.rhnen.decoration.GridSpacingDecoration;
+import com.dortato.gnzuudn.rhnen.entity.DataModel;
+import com.dortato.gnzuudn.rhnen.entity.TitleModel;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import g.a.a.a.a.c.d_2;
+import g.d.a.o.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Poster tab: a title list picks a category, a two-column grid shows its posters, and a poster
+ * click leads to an image preview.
+ */
+public class Tab2Frament extends AdFragment {
+    @BindView
+    FrameLayout fl_feed;
+    @BindView
+    RecyclerView rv1;
+    @BindView
+    RecyclerView rv2;
+    @BindView
+    QMUITopBarLayout topbar;
+
+    private TitleAdapter titleAdapter;
+    private PosterAdapter posterAdapter;
+    /**
+     * Stays null until the first title click, because the grid's first load in initView does not
+     * set it.
+     */
+    private List<DataModel> mData;
+    private int mClickedIndex;
+    private List<String> mPreImgList;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
+    }
+
+    @Override
+    protected void initView() {
+        showFeedAd(fl_feed);
+        topbar.u("影视剧照");
+        rv1.setLayoutManager(new LinearLayoutManager(mContext));
+        titleAdapter = new TitleAdapter(TitleModel.getData());
+        rv1.setAdapter(titleAdapter);
+        rv2.setLayoutManager(new GridLayoutManager(mContext, 2));
+        // The first argument 2 matches the grid's span count above, so change both together.
+        rv2.k(new GridSpacingDecoration(2, e_2.a(mContext, 13), e_2.a(mContext, 19)));
+        // Starts on the same category as title position 0.
+        posterAdapter = new PosterAdapter(DataRepository.getByCategory("漫威"));
+        rv2.setAdapter(posterAdapter);
+        posterAdapter.O(new d_2() {
+            @Override
+            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+                // The index and image list are stored before showAd(), because the preview opens
+                // later from onLayoutReady.
+                mClickedIndex = position;
+                // This is rebuilt on every click from the grid's current items, one image each, in
+                // iteration order.
+                mPreImgList = new ArrayList<>();
+                for (DataModel dataModel : posterAdapter.p()) {
+                    mPreImgList.add(dataModel.image);
+                }
+                showAd();
+            }
+        });
+        titleAdapter.O(new d_2() {
+            @Override
+            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+                titleAdapter.setCheckedPosition(position);
+                // Each title tab loads the posters of one category keyword
+                switch (position) {
+                    // Positions outside 0 to 6 match no case, so the checked position moves but
+                    // the grid and mData stay as they were.
+                    case 0:
+                        mData = DataRepository.getByCategory("漫威");
+                        posterAdapter.K(mData);
+                        break;
+                    case 1:
+                        mData = DataRepository.getByCategory("蝙蝠");
+                        posterAdapter.K(mData);
+                        break;
+                    case 2:
+                        mData = DataRepository.getByCategory("蜘蛛");
+                        posterAdapter.K(mData);
+                        break;
+                    case 3:
+                        mData = DataRepository.getByCategory("古装");
+                        posterAdapter.K(mData);
+                        break;
+                    case 4:
+                        mData = DataRepository.getByCategory("好莱坞");
+                        posterAdapter.K(mData);
+                        break;
+                    case 5:
+                        mData = DataRepository.getByCategory("动画");
+                        posterAdapter.K(mData);
+                        break;
+                    case 6:
+                        mData = DataRepository.getByCategory("电影");
+                        posterAdapter.K(mData);
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onLayoutReady() {
+        // Before any poster click, mPreImgList is still null and mClickedIndex is 0.
+        topbar.post(new Runnable() {
+            @Override
+            public void run() {
+                // Open the image preview at the clicked poster
+                f.a.a.a preview = f.a.a.a.l();
+                preview.F(requireContext());
+                preview.H(mClickedIndex);
+                preview.G(mPreImgList);
+                preview.I(true);
+                preview.J(true);
+                preview.K();
+            }
+        });
+    }
+}
