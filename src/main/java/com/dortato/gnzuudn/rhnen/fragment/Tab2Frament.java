@@ -19,8 +19,9 @@ import com.dortato.gnzuudn.rhnen.entity.DataModel;
 import com.dortato.gnzuudn.rhnen.entity.TitleModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,13 +31,13 @@ import java.util.List;
  * click leads to an image preview.
  */
 public class Tab2Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.rv2)
     RecyclerView rv2;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private TitleAdapter titleAdapter;
@@ -57,34 +58,34 @@ public class Tab2Frament extends AdFragment {
     @Override
     protected void initView() {
         showFeedAd(fl_feed);
-        topbar.u("影视剧照");
+        topbar.setTitle("影视剧照");
         rv1.setLayoutManager(new LinearLayoutManager(mContext));
         titleAdapter = new TitleAdapter(TitleModel.getData());
         rv1.setAdapter(titleAdapter);
         rv2.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The first argument 2 matches the grid's span count above, so change both together.
-        rv2.k(new GridSpacingDecoration(2, e_2.a(mContext, 13), e_2.a(mContext, 19)));
+        rv2.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(mContext, 13), QMUIDisplayHelper.dp2px(mContext, 19)));
         // Starts on the same category as title position 0.
         posterAdapter = new PosterAdapter(DataRepository.getByCategory("漫威"));
         rv2.setAdapter(posterAdapter);
-        posterAdapter.O(new d_2() {
+        posterAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The index and image list are stored before showAd(), because the preview opens
                 // later from onLayoutReady.
                 mClickedIndex = position;
                 // This is rebuilt on every click from the grid's current items, one image each, in
                 // iteration order.
                 mPreImgList = new ArrayList<>();
-                for (DataModel dataModel : posterAdapter.p()) {
+                for (DataModel dataModel : posterAdapter.getData()) {
                     mPreImgList.add(dataModel.image);
                 }
                 showAd();
             }
         });
-        titleAdapter.O(new d_2() {
+        titleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 titleAdapter.setCheckedPosition(position);
                 // Each title tab loads the posters of one category keyword
                 switch (position) {
@@ -92,31 +93,31 @@ public class Tab2Frament extends AdFragment {
                     // the grid and mData stay as they were.
                     case 0:
                         mData = DataRepository.getByCategory("漫威");
-                        posterAdapter.K(mData);
+                        posterAdapter.setList(mData);
                         break;
                     case 1:
                         mData = DataRepository.getByCategory("蝙蝠");
-                        posterAdapter.K(mData);
+                        posterAdapter.setList(mData);
                         break;
                     case 2:
                         mData = DataRepository.getByCategory("蜘蛛");
-                        posterAdapter.K(mData);
+                        posterAdapter.setList(mData);
                         break;
                     case 3:
                         mData = DataRepository.getByCategory("古装");
-                        posterAdapter.K(mData);
+                        posterAdapter.setList(mData);
                         break;
                     case 4:
                         mData = DataRepository.getByCategory("好莱坞");
-                        posterAdapter.K(mData);
+                        posterAdapter.setList(mData);
                         break;
                     case 5:
                         mData = DataRepository.getByCategory("动画");
-                        posterAdapter.K(mData);
+                        posterAdapter.setList(mData);
                         break;
                     case 6:
                         mData = DataRepository.getByCategory("电影");
-                        posterAdapter.K(mData);
+                        posterAdapter.setList(mData);
                         break;
                 }
             }

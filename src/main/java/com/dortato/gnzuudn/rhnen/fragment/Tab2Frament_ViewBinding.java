@@ -17,9 +17,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
   public Tab2Frament_ViewBinding(Tab2Frament target, View view) {
-    target.topbar = Utils.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.rv1 = Utils.c(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
-    target.rv2 = Utils.c(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
-    target.fl_feed = Utils.c(view, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+    target.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
+    target.rv2 = Utils.findRequiredViewAsType(view, R.id.rv2, "field 'rv2'", RecyclerView.class);
+    target.fl_feed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'fl_feed'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

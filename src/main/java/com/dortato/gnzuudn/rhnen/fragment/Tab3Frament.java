@@ -17,19 +17,20 @@ import com.dortato.gnzuudn.rhnen.decoration.GridSpacingDecoration;
 import com.dortato.gnzuudn.rhnen.entity.DataModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Quotes tab: a two-column grid of quotes, where a click leads to ArticleDetailActivity after
  * showAd().
  */
 public class Tab3Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout fl_feed;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private WordAdapter wordAdapter;
@@ -43,17 +44,17 @@ public class Tab3Frament extends AdFragment {
     @Override
     protected void initView() {
         showFeedAd(fl_feed);
-        topbar.u("影视台词");
+        topbar.setTitle("影视台词");
         rv.setLayoutManager(new GridLayoutManager(mContext, 2));
-        rv.k(new GridSpacingDecoration(2, e_2.a(mContext, 10), e_2.a(mContext, 24)));
+        rv.addItemDecoration(new GridSpacingDecoration(2, QMUIDisplayHelper.dp2px(mContext, 10), QMUIDisplayHelper.dp2px(mContext, 24)));
         // subList(0, 50) throws IndexOutOfBoundsException if getQuotes() has fewer than 50
         // entries, and the result is a view over that list.
         wordAdapter = new WordAdapter(DataRepository.getQuotes().subList(0, 50));
         rv.setAdapter(wordAdapter);
-        wordAdapter.O(new d_2() {
+        wordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-                model = (DataModel) wordAdapter.x(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                model = (DataModel) wordAdapter.getItem(position);
                 showAd();
             }
         });

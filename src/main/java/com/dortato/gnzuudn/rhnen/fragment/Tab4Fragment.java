@@ -16,9 +16,9 @@ import com.quexin.pickmedialib.PickMediaParameter;
 import com.quexin.pickmedialib.PickMediaResult;
 
 public class Tab4Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private ActivityResultLauncher<PickMediaParameter> pickLauncher;
@@ -30,10 +30,10 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("语录");
+        topbar.setTitle("语录");
         // The click handler reads pickLauncher only when clicked, after the registration below has
         // run.
-        topbar.s("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightTextButton("选择", R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 PickMediaParameter options = new PickMediaParameter();

@@ -52,7 +52,7 @@ public final class TestFragment extends BaseFragment {
         // findCachedView returns null while no root view exists, so this must run after the view
         // is created.
         QMUITopBarLayout mTopBar = (QMUITopBarLayout) findCachedView(ViewIds.topbar);
-        mTopBar.t(R.string.app_name);
+        mTopBar.setTitle(R.string.app_name);
 
         Button mBtnPickImage = (Button) findCachedView(ViewIds.btnPickImage);
         mBtnPickImage.setOnClickListener(new View.OnClickListener() {
