@@ -42,7 +42,7 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    private final FragmentActivity activity = Robolectric.setupActivity(MainActivity.class);
+    private final FragmentActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private View open(int tab) {
         click(((RadioGroup) activity.findViewById(R.id.tabs)).getChildAt(tab));
@@ -109,9 +109,10 @@ public class AppTest {
         int gap = QMUIDisplayHelper.dp2px(activity, 13);
         assertEquals(new Rect(0, 0, gap - gap / 2, 0), offsets(root, R.id.rv2, 0));
         assertEquals(new Rect(gap / 2, 0, 0, 0), offsets(root, R.id.rv2, 1));
+        int checked = ((TextView) item(root, R.id.rv1, 0)).getCurrentTextColor();
         click(item(root, R.id.rv1, 2));
-        TextView checked = (TextView) item(root, R.id.rv1, 2);
-        assertTrue(checked.getCurrentTextColor() != ((TextView) item(root, R.id.rv1, 0)).getCurrentTextColor());
+        assertEquals(checked, ((TextView) item(root, R.id.rv1, 2)).getCurrentTextColor());
+        assertTrue(checked != ((TextView) item(root, R.id.rv1, 0)).getCurrentTextColor());
         assertEquals(R.drawable.p5, imageOf(item(root, R.id.rv2, 0)));
         click(item(root, R.id.rv2, 1));
         Dialog preview = ShadowDialog.getLatestDialog();

@@ -28,7 +28,6 @@ public class ArticleDetailActivity extends FragmentActivity {
         DataModel model = (DataModel) getIntent().getSerializableExtra(EXTRA_MODEL);
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
         topbar.setTitle(model.title);
-        topbar.addLeftBackImageButton().setOnClickListener(v -> finish());
         ((TextView) findViewById(R.id.content)).setText(model.content);
     }
 }
