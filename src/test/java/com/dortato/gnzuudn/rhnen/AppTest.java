@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dortato.gnzuudn.rhnen.activty.ArticleDetailActivity;
+import com.dortato.gnzuudn.rhnen.ad.AdFragment;
 import com.dortato.gnzuudn.rhnen.activty.MainActivity;
 import com.dortato.gnzuudn.rhnen.data.DataRepository;
 import com.dortato.gnzuudn.rhnen.entity.DataModel;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -83,6 +85,14 @@ public class AppTest {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
 
+    /** Runs the current screen's onLayoutReady(), as an ad closing without a click would. */
+    private void layoutReady() throws Exception {
+        Method ready = AdFragment.class.getDeclaredMethod("onLayoutReady");
+        ready.setAccessible(true);
+        ready.invoke(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private Intent pick(View button) {
         button.performClick();
         return shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -103,8 +113,10 @@ public class AppTest {
     }
 
     @Test
-    public void titleClickShowsItsPostersAndPosterClickPreviewsIt() {
+    public void titleClickShowsItsPostersAndPosterClickPreviewsIt() throws Exception {
         View root = open(0);
+        layoutReady();
+        assertNull(ShadowDialog.getLatestDialog());
         assertEquals(R.drawable.p1, imageOf(item(root, R.id.rv2, 0)));
         int gap = QMUIDisplayHelper.dp2px(activity, 13);
         assertEquals(new Rect(0, 0, gap - gap / 2, 0), offsets(root, R.id.rv2, 0));
@@ -119,6 +131,9 @@ public class AppTest {
         assertEquals(List.of("2/2"), texts(preview.getWindow().getDecorView()));
         ViewGroup content = preview.findViewById(android.R.id.content);
         assertEquals(R.drawable.p6, imageOf(((ViewGroup) content.getChildAt(0)).getChildAt(0)));
+        preview.dismiss();
+        layoutReady();
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -126,11 +126,14 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void onLayoutReady() {
-        // Before any poster click, mPreImgList is still null and mClickedIndex is 0.
         topbar.post(new Runnable() {
             @Override
             public void run() {
-                // Open the image preview at the clicked poster
+                // Open the image preview at the clicked poster, only when one was clicked since
+                // the last run.
+                if (mPreImgList == null) {
+                    return;
+                }
                 f.a.a.a preview = f.a.a.a.l();
                 preview.F(requireContext());
                 preview.H(mClickedIndex);
@@ -138,6 +141,7 @@ public class Tab2Frament extends AdFragment {
                 preview.I(true);
                 preview.J(true);
                 preview.K();
+                mPreImgList = null;
             }
         });
     }
