@@ -126,11 +126,11 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void onLayoutReady() {
+        // Before any poster click, mPreImgList is still null and mClickedIndex is 0.
         topbar.post(new Runnable() {
             @Override
             public void run() {
-                // Open the image preview at the clicked poster, only when one was clicked since
-                // the last run.
+                // Open the image preview at the clicked poster
                 if (mPreImgList == null) {
                     return;
                 }

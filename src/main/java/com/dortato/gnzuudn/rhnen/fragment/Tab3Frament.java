@@ -54,7 +54,7 @@ public class Tab3Frament extends AdFragment {
         wordAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                model = (DataModel) wordAdapter.getItem(position);
+                model = wordAdapter.getItem(position);
                 showAd();
             }
         });

@@ -11,7 +11,6 @@ import com.dortato.gnzuudn.rhnen.R;
 import com.dortato.gnzuudn.rhnen.ViewIds;
 import com.dortato.gnzuudn.rhnen.base.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickMediaContract;
 import com.quexin.pickmedialib.PickMediaParameter;
 import com.quexin.pickmedialib.PickMediaResult;
@@ -31,10 +30,6 @@ public final class TestFragment extends BaseFragment {
 
     public static final ActivityResultLauncher getResultLauncher(TestFragment fragment) {
         return fragment.resultLauncher;
-    }
-
-    public static final void showPickResult(TestFragment fragment, View view, String content) {
-        fragment.showTip(view, content);
     }
 
     @Override
@@ -135,15 +130,14 @@ public final class TestFragment extends BaseFragment {
                     if (requestCode == 1) {
                         QMUITopBarLayout topBar = (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topbar);
                         // get(0) assumes a picked result holds at least one item.
-                        Object obj = result.getResultData().get(0);
-                        content = ((MediaModel) obj).getPath();
-                        TestFragment.showPickResult(TestFragment.this, topBar, content);
+                        content = result.getResultData().get(0).getPath();
+                        showTip(topBar, content);
                     } else if (requestCode == 2) {
-                        TestFragment.showPickResult(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topbar), "选择了" + result.getResultData().size() + "张图片");
+                        showTip(findCachedView(ViewIds.topbar), "选择了" + result.getResultData().size() + "张图片");
                     } else if (requestCode == 3) {
-                        TestFragment.showPickResult(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topbar), "选择了" + result.getResultData().size() + "个视频");
+                        showTip(findCachedView(ViewIds.topbar), "选择了" + result.getResultData().size() + "个视频");
                     } else if (requestCode == 4) {
-                        TestFragment.showPickResult(TestFragment.this, (QMUITopBarLayout) TestFragment.this.findCachedView(ViewIds.topbar), "选择了" + result.getResultData().size() + "个音频");
+                        showTip(findCachedView(ViewIds.topbar), "选择了" + result.getResultData().size() + "个音频");
                     }
                 }
             }
