@@ -1,5 +1,7 @@
 package com.dortato.gnzuudn.rhnen.adapter;
 
+import android.graphics.Color;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dortato.gnzuudn.rhnen.R;
@@ -23,7 +25,7 @@ public class TitleAdapter extends BaseQuickAdapter<TitleModel, BaseViewHolder> {
     protected void convert(BaseViewHolder holder, TitleModel item) {
         boolean checked = holder.getLayoutPosition() == checkedPosition;
         holder.setText(R.id.text, item.title)
-                .setTextColor(R.id.text, checked ? 0xFFFFFFFF : 0xFF333333)
-                .setBackgroundColor(R.id.text, checked ? 0xFFE53935 : 0x00000000);
+                .setTextColor(R.id.text, checked ? Color.WHITE : 0xFF333333)
+                .setBackgroundColor(R.id.text, checked ? 0xFFE53935 : Color.TRANSPARENT);
     }
 }

@@ -1,6 +1,7 @@
 package com.dortato.gnzuudn.rhnen.base;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +53,7 @@ public abstract class BaseFragment extends Fragment {
         tip.setText(content);
         tip.setPadding(24, 16, 24, 16);
         tip.setBackgroundColor(0xEE333333);
-        tip.setTextColor(0xFFFFFFFF);
+        tip.setTextColor(Color.WHITE);
         new PopupWindow(tip, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).showAsDropDown(view);
     }
 }
